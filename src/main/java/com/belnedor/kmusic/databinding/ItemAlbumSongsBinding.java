@@ -1,0 +1,78 @@
+package com.belnedor.kmusic.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnedor.kmusic.R;
+
+/**
+ * Holds the views of the item_album_songs layout and the ItemSongsVM variable that fills them.
+ */
+public abstract class ItemAlbumSongsBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final android.widget.ImageView imgPlayRoundBlack;
+    @NonNull
+    public final android.widget.ImageView imgSong;
+    @NonNull
+    public final android.widget.RelativeLayout relImgSong;
+    @NonNull
+    public final android.widget.RelativeLayout relSongCount;
+    @NonNull
+    public final android.widget.TextView txtSongCount;
+    @NonNull
+    public final android.widget.TextView txtSongDesc;
+    // variables
+    @Bindable
+    protected com.belnedor.kmusic.main.home.ItemSongsVM mViewModel;
+
+    protected ItemAlbumSongsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView imgPlayRoundBlack, android.widget.ImageView imgSong, android.widget.RelativeLayout relImgSong, android.widget.RelativeLayout relSongCount, android.widget.TextView txtSongCount, android.widget.TextView txtSongDesc) {
+        super(bindingComponent, root, localFieldCount);
+        this.imgPlayRoundBlack = imgPlayRoundBlack;
+        this.imgSong = imgSong;
+        this.relImgSong = relImgSong;
+        this.relSongCount = relSongCount;
+        this.txtSongCount = txtSongCount;
+        this.txtSongDesc = txtSongDesc;
+    }
+    public abstract void setViewModel(@Nullable com.belnedor.kmusic.main.home.ItemSongsVM ViewModel);
+    @Nullable
+    public com.belnedor.kmusic.main.home.ItemSongsVM getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ItemAlbumSongsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemAlbumSongsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // The cast holds only because this layout id always produces this binding type.
+        return (ItemAlbumSongsBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_album_songs, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemAlbumSongsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemAlbumSongsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // Inflates with no parent and no attaching. Root layout params are then not resolved
+        // against a container.
+        return (ItemAlbumSongsBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_album_songs, null, false, bindingComponent);
+    }
+    public static ItemAlbumSongsBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemAlbumSongsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // The view must be the root of an inflated item_album_songs.
+        return (ItemAlbumSongsBinding)bind(bindingComponent, view, R.layout.item_album_songs);
+    }
+}
