@@ -81,6 +81,10 @@ public class DataStoreManager extends BaseDataStore {
         return getInstance().sharedPreferences.getStringValue(PREF_TOKEN_USER);
     }
 
+    public static String getTokenFCM() {
+        return getInstance().sharedPreferences.getStringValue("PREF_TOKEN_FCM", "");
+    }
+
     public static void saveSettingsNotify(boolean status) {
         getInstance().sharedPreferences.putBooleanValue(PREF_SETTINGS_NOTIFY, status);
     }

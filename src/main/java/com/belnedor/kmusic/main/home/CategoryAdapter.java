@@ -71,6 +71,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.BaseVi
             HomeCategory item = listData.get(position);
             if(item != null) {
                 viewHolder.tvName.setText(item.name);
+                // Only the category and album rows have a "more" list.
+                viewHolder.tvMore.setVisibility("song".equals(item.type) ? View.GONE : View.VISIBLE);
                 if ("song".equals(item.type)) {
                     // Remembered so onClickWatch can find the song list that its item index refers
                     // to.

@@ -6,11 +6,17 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.belnedor.kmusic.R;
 import com.belnedor.kmusic.base.view.BaseFragment;
+import com.belnedor.kmusic.main.MainActivity;
+import com.belnedor.kmusic.main.search.SearchFragment;
 import com.belnedor.kmusic.model.Home;
 import com.belnedor.kmusic.model.HomeCategory;
 import com.belnedor.kmusic.model.Song;
@@ -64,6 +70,28 @@ public class HomeFragment extends BaseFragment {
     }
 
     protected void init(){}
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_home, menu);
+        final MenuItem item = menu.findItem(R.id.action_search);
+        ((SearchView) item.getActionView()).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                // The typed keyword opens the search results over the main screen.
+                Bundle bundle = new Bundle();
+                bundle.putString(SearchFragment.KEY_SEARCH, query);
+                item.collapseActionView();
+                ((MainActivity) getActivity()).showFragment(SearchFragment.newInstance(bundle));
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+    }
 
     @Override
     protected void getData() {

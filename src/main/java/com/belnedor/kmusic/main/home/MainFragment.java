@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import com.belnedor.kmusic.R;
 import com.belnedor.kmusic.base.view.BaseFragment;
 import com.belnedor.kmusic.main.mymusic.MyMusicFragment;
+import com.belnedor.kmusic.main.premium.PremiumFragment;
+import com.belnedor.kmusic.main.search.SearchFragmentNav;
 
 /**
  * Hosts the tab pager and the bottom menu buttons that switch between its pages.
@@ -140,28 +142,23 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
 
         @Override
         public Fragment getItem(int position) {
-            // ViewPager only requests positions below getCount(), so only cases 0 and 1 are
-            // reached.
             switch (position) {
                 case 0:
                     return HomeFragment.newInstance();
                 case 1:
-                    return MyMusicFragment.newInstance();
+                    return SearchFragmentNav.newInstance();
                 case 2:
-                    return null;
+                    return MyMusicFragment.newInstance();
                 case 3:
-                    return MyMusicFragment.newInstance();
-                case 4:
-                    return MyMusicFragment.newInstance();
-
+                    return PremiumFragment.newInstance();
             }
             return null;
         }
 
         @Override
         public int getCount() {
-            // Only two pages exist; ViewPager clamps setCurrentItem(2) or (3) to page 1.
-            return 2;
+            // One page for each TabMenu entry.
+            return 4;
         }
 
         @Override

@@ -75,7 +75,7 @@ public class SearchFragmentNav extends BaseListFragmentNavBinding {
 
     protected void onsearch(String search) {
         AppUtil.hideSoftKeyboard(getActivity());
-        viewModel.search(1,"");
+        viewModel.search(1,search);
     }
     @Override
     public void onResume() {

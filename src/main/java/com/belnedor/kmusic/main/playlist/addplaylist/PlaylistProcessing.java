@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.belnedor.kmusic.AppController;
 import com.belnedor.kmusic.R;
 import com.belnedor.kmusic.datastore.DataStoreManager;
 import com.belnedor.kmusic.listener.IOnItemClickListener;
@@ -92,6 +93,7 @@ public class PlaylistProcessing {
                 // Count is kept equal to the song list size before saving.
                 playlist1.count = songs.size();
                 DataStoreManager.updatePlaylistPosition(playlist1);
+                AppController.sendRefreshPlaylist();
                 AppUtil.showToast(self, self.getString(R.string.add_song_to_playlist));
             }
         }else{
@@ -114,6 +116,7 @@ public class PlaylistProcessing {
                         songs.add(song);
                         playlist.setSongs(songs);
                         DataStoreManager.saveNewPlaylist(playlist);
+                        AppController.sendRefreshPlaylist();
                         AppUtil.showToast(self, self.getString(R.string.add_song_to_playlist));
                         dialog.dismiss();
                     }else{

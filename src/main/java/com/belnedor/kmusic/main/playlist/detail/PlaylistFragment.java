@@ -128,6 +128,7 @@ public class PlaylistFragment extends BaseListFragmentNavBinding {
                 // opens the song picker.
                 PlaylistProcessing.getSongs().clear();
                 PlaylistProcessing.getSongs().addAll(playlist.getSongs());
+                PlaylistProcessing.setPlaylistAdding(playlist);
                 EventBus.getDefault().post(new Global.AddSongsToPlaylist());
                 Log.e("data", "add song:" + PlaylistProcessing.getSongs().size() + " "+playlist.getSongs().size());
                 dialog.dismiss();

@@ -75,6 +75,7 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
         // Cleared so the picker starts with no selection, unlike the fragment's menu action, which
         // seeds it with the current songs.
         PlaylistProcessing.getSongs().clear();
+        PlaylistProcessing.setPlaylistAdding(playlist);
         EventBus.getDefault().post(new Global.AddSongsToPlaylist());
         Log.e("data", "add song:");
     }

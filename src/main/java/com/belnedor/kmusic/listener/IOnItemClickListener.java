@@ -1,0 +1,5 @@
+package com.belnedor.kmusic.listener;
+
+public interface IOnItemClickListener {
+    void onItemClick(int position);
+}
