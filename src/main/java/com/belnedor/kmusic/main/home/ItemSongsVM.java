@@ -81,6 +81,9 @@ public class ItemSongsVM extends BaseAdapterVM {
                     case R.id.action_download:
                         download(self, item);
                         break;
+                    case R.id.action_remove_from_playlist:
+                        ((ItemMenuActionSongListener) listener).onClickRemoveFromPlaylist(position);
+                        break;
                 }
             }
         });

@@ -1,13 +1,9 @@
 package com.belnedor.kmusic.main.playlist.detail.list;
 
 import android.content.Context;
-import android.view.MenuItem;
 import android.view.View;
 
 import com.belnedor.kmusic.R;
-import com.belnedor.kmusic.configs.Global;
-import com.belnedor.kmusic.listener.IOnMenuItemClick;
-import com.belnedor.kmusic.listener.ItemMenuActionSongListener;
 import com.belnedor.kmusic.main.home.ItemSongsVM;
 
 /**
@@ -22,18 +18,6 @@ public class ItemSongPlayListVM extends ItemSongsVM {
 
     @Override
     public void onClickAction(View view) {
-        Global.showPopupMenu(self, view, R.menu.menu_song_playlist, new IOnMenuItemClick() {
-            @Override
-            public void onMenuItemClick(MenuItem menuItem) {
-                switch (menuItem.getItemId()) {
-                    case R.id.action_play:
-                        ((ItemMenuActionSongListener) listener).onClickWatch(position);
-                        break;
-                    case R.id.action_remove_from_playlist:
-                        ((ItemMenuActionSongListener) listener).onClickRemoveFromPlaylist(position);
-                        break;
-                }
-            }
-        });
+        showPopupMenu(view, R.menu.menu_song_playlist);
     }
 }
