@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -83,7 +83,7 @@ public class MainActivityTest {
             assertTrue(page.getUserVisibleHint());
             for (int i = 0; i < buttons.length; i++) {
                 Object background = activity.findViewById(buttons[i]).getBackground();
-                assertTrue(i == tab ? background instanceof GradientDrawable
+                assertTrue(i == tab ? background instanceof BitmapDrawable
                         : ((ColorDrawable) background).getColor() == 0);
             }
         }
