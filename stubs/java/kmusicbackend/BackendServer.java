@@ -1,6 +1,7 @@
 /*
  * Stand-in for the kmusic backend (the server behind Config.Api), which cannot be had here.
- * A small HTTP server: JSON answers over GET under /api/, computed from the request and the data
+ * A small HTTP server: JSON answers under /api/ to GET (parameters in the query) and POST (in a form
+ * body, as the email login sends its password), computed from the request and the data
  * in stubs/backend/data.json (users, categories, albums, songs), kept in memory while it runs;
  * under /media/ it serves the song files (a short generated WAV tone) and images (a generated
  * PNG) that the data names. Run: java kmusicbackend.BackendServer [port] (default 8088).
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -89,7 +91,9 @@ public class BackendServer implements HttpHandler {
         if (path.startsWith("/api/")) {
             JsonObject answer;
             synchronized (data) {
-                answer = answer(path.substring(5), query(exchange.getRequestURI().getRawQuery()), base);
+                answer = answer(path.substring(5), query("POST".equals(exchange.getRequestMethod())
+                        ? new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).readLine()
+                        : exchange.getRequestURI().getRawQuery()), base);
             }
             body = answer.toString().getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";

@@ -45,6 +45,8 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.ViewHolder
         // separator.
         if (position == mDatas.size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         // Null entries still count in getItemCount but are not bound.
         if (item != null) {

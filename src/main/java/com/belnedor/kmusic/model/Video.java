@@ -57,6 +57,8 @@ public class Video extends BaseModel implements Parcelable {
 		rate = in.readFloat();
 		duration = in.readString();
 		count = in.readInt();
+		dateTime = in.readString();
+		imageHD = in.readString();
 	}
 
 	@Override
@@ -74,6 +76,8 @@ public class Video extends BaseModel implements Parcelable {
 		dest.writeFloat(rate);
 		dest.writeString(duration);
 		dest.writeInt(count);
+		dest.writeString(dateTime);
+		dest.writeString(imageHD);
 	}
 
 	@Override

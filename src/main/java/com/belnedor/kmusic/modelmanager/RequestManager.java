@@ -55,7 +55,7 @@ public class RequestManager extends BaseRequest {
 		params.put(PARAM_GCM_ID, DataStoreManager.getTokenFCM());
 		params.put(PARAM_TYPE, "1");
 		params.put(PARAM_STATUS, "1");
-		get(Config.Api.URL_LOGIN, params, mCompleteListener);
+		post(Config.Api.URL_LOGIN, params, mCompleteListener);
 	}
 
 	public static void loginSocial(Context context, String id, String name,
@@ -107,7 +107,7 @@ public class RequestManager extends BaseRequest {
 		params.put(PARAM_EMAIL, email);
 		params.put(PARAM_PASSWORD, password);
 		params.put(PARAM_TYPE, type);
-		get("https://www.googleapis.com/youtube/v3/register", params, mCompleteListener);
+		post("https://www.googleapis.com/youtube/v3/register", params, mCompleteListener);
 	}
 
 	public static void resetPassword(Context context, String email,

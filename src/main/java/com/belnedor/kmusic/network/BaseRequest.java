@@ -18,13 +18,15 @@ import com.belnedor.kmusic.configs.Config;
 
 import org.json.JSONException;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * GET requests to the backend. A relative url is taken from Config.Api and resolved against the
- * configured base URL. The answer reaches onSuccess, or onError with the backend's message when
- * its status is error (or with the network error).
+ * GET requests to the backend, and POST ones with a form body for credentials. A relative url is
+ * taken from Config.Api and resolved against the configured base URL. The answer reaches
+ * onSuccess, or onError with the backend's message when its status is error (or with the network
+ * error).
  */
 public class BaseRequest {
 
@@ -99,17 +101,29 @@ public class BaseRequest {
      */
     public static void get(String url, HashMap<String, String> params, boolean isShowDialog,
             boolean isCache, final CompleteListener listener) {
+        send(Request.Method.GET, url, params, isShowDialog, isCache, listener);
+    }
+
+    /** A POST whose params go in a form body, kept out of the URL (for credentials); never cached. */
+    public static void post(String url, HashMap<String, String> params, CompleteListener listener) {
+        send(Request.Method.POST, url, params, true, false, listener);
+    }
+
+    private static void send(int method, String url, HashMap<String, String> params, boolean isShowDialog,
+            boolean isCache, final CompleteListener listener) {
         Uri.Builder builder = Uri.parse(url.startsWith("http") ? url : Config.getApiUrl() + url).buildUpon();
+        Uri.Builder form = new Uri.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (param.getValue() != null) {
-                builder.appendQueryParameter(param.getKey(), param.getValue());
+                (method == Request.Method.GET ? builder : form).appendQueryParameter(param.getKey(), param.getValue());
             }
         }
+        final String formBody = form.build().getEncodedQuery();
         Activity activity = getInstance().currentActivity;
         final ProgressDialog dialog = isShowDialog && activity != null
                 ? ProgressDialog.show(activity, null, activity.getString(R.string.msg_loading)) : null;
 
-        StringRequest request = new StringRequest(Request.Method.GET, builder.build().toString(),
+        StringRequest request = new StringRequest(method, builder.build().toString(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String body) {
@@ -135,7 +149,12 @@ public class BaseRequest {
                         Log.e(TAG, "request failed: " + error);
                         listener.onError(AppController.getInstance().getString(R.string.msg_network_error));
                     }
-                });
+                }) {
+            @Override
+            public byte[] getBody() {
+                return formBody == null ? null : formBody.getBytes(StandardCharsets.UTF_8);
+            }
+        };
         request.setShouldCache(isCache);
         // Sent once: a repeated login would meet the token the first one made.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));

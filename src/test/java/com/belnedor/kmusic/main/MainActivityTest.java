@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -33,10 +34,13 @@ import com.belnedor.kmusic.main.search.SearchFragmentNav;
 import com.belnedor.kmusic.model.User;
 import com.belnedor.kmusic.player.QueueManager;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +116,35 @@ public class MainActivityTest {
         activity.onBackPressed();
         idle();
         assertTrue(top() instanceof MainFragment);
+    }
+
+    @Test
+    public void anAlbumRowOnAHolderThatShowedTheCategoryGridIsAHorizontalRowAgain() {
+        RecyclerView.Adapter adapter = home.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(home, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        RecyclerView albums = holder.itemView.findViewById(R.id.rcv_data);
+        assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) albums.getLayoutManager()).getOrientation());
+    }
+
+    @Test
+    public void leavingBeforeTheHomeAnswerComesIsNoCrash() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        List<String> seen = new CopyOnWriteArrayList<>();
+        HttpServer server = TestBackend.answerWith("{\"status\":\"success\",\"data\":{\"categories\":[],"
+                + "\"playlists_new\":[],\"playlist_hot\":[],\"playlist_top\":[],\"songs\":[]}}", left, seen);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            left.countDown();
+            // The answer is handled on the main looper within this.
+            long until = System.currentTimeMillis() + 1000;
+            while (System.currentTimeMillis() < until) {
+                idle();
+            }
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

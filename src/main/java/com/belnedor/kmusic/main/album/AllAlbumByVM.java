@@ -9,6 +9,7 @@ import com.belnedor.kmusic.model.Album;
 import com.belnedor.kmusic.modelmanager.RequestManager;
 import com.belnedor.kmusic.network.ApiResponse;
 import com.belnedor.kmusic.network.BaseRequest;
+import com.belnedor.kmusic.util.AppUtil;
 
 import java.util.ArrayList;
 
@@ -54,6 +55,7 @@ public class AllAlbumByVM extends BaseViewModelList {
             @Override
             public void onError(String message) {
                 Log.d("AllAlbumByVM", "can not get video detail");
+                AppUtil.showToast(self, message);
             }
         });
     }

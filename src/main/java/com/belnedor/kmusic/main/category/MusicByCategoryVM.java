@@ -12,6 +12,7 @@ import com.belnedor.kmusic.modelmanager.RequestManager;
 import com.belnedor.kmusic.network.ApiResponse;
 import com.belnedor.kmusic.network.BaseRequest;
 import com.belnedor.kmusic.player.QueueManager;
+import com.belnedor.kmusic.util.AppUtil;
 
 import java.util.ArrayList;
 
@@ -50,6 +51,7 @@ public class MusicByCategoryVM extends BaseViewModelList implements ItemMenuActi
             @Override
             public void onError(String message) {
                 Log.d("MusicByCategoryVM", "can not get video detail");
+                AppUtil.showToast(self, message);
             }
         });
     }

@@ -97,7 +97,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.BaseVi
                     setOnClickViewMore(viewHolder.tvMore, item.name, position);
                 } else {
                     // The "new", "category hot" and "category top" types all land here and show
-                    // albums.
+                    // albums in a horizontal row, also on a holder bound before as another row.
+                    viewHolder.rcvData.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     SingleAdapter adapter = new SingleAdapter(context, R.layout.item_album_home, item.getListAlbum(), ItemAlbumVM.class);
                     viewHolder.rcvData.setAdapter(adapter);
                     setOnClickViewMore(viewHolder.tvMore, item.name, position);

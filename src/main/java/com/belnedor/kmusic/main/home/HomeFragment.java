@@ -99,11 +99,14 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getHome() {
-        // On success the list is rebuilt from scratch. On error it is only logged and the current
-        // rows stay.
+        // On success the list is rebuilt from scratch, unless the fragment has left its activity by
+        // then. On error it is only logged and the current rows stay.
         RequestManager.getHome(self, new BaseRequest.CompleteListener() {
             @Override
             public void onSuccess(ApiResponse response) {
+                if (!isAdded()) {
+                    return;
+                }
                 // Clearing first stops a reload from appending duplicate rows.
                 if(!listData.isEmpty()){
                     listData.clear();

@@ -21,8 +21,8 @@ public class ListPlaylistVM extends BaseViewModelList {
 
     public ListPlaylistVM(Context context) {
         super(context);
-        // Registered before the first load so refresh events from the create dialog reach this
-        // view model until onStop.
+        // Registered before the first load (and again on resume) so refresh events from the create
+        // dialog reach this view model until onStop.
         EventBus.getDefault().register(this);
         getData(1);
     }
@@ -47,6 +47,9 @@ public class ListPlaylistVM extends BaseViewModelList {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

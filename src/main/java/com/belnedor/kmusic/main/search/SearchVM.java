@@ -99,6 +99,14 @@ public class SearchVM extends BaseViewModelList implements IOnItemClickedListene
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);

@@ -68,8 +68,12 @@ public class PlaylistTest {
 
     @After
     public void tearDown() {
-        // EventBus is static: stop the screens so that they unregister.
+        // EventBus and the queue are static: stop the screens so that they unregister, and the
+        // song so that the next test starts with nothing playing.
         controller.pause().stop().destroy();
+        if (QueueManager.getInstance().isPlaying()) {
+            QueueManager.getInstance().playPause();
+        }
     }
 
     @Test
@@ -157,6 +161,27 @@ public class PlaylistTest {
     }
 
     @Test
+    public void afterARestartASongAddedFromSongOptionsShowsAndARemovalTakesTheRowTapped() {
+        RecyclerView library = openLibrary(song("1", "Love Me Slowly"));
+        row(library, 1).performClick();
+        idle();
+        controller.pause().stop().restart().resume();
+        QueueManager.getInstance().addNewQueue(song("2", "Summer LOVE"));
+        idle();
+        PlaylistProcessing.showDialogAddSongToPlaylist(activity);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_data), 1).performClick();
+        idle();
+        RecyclerView songs = find(PlaylistFragment.class).getView().findViewById(R.id.rcv_data);
+        assertEquals(Arrays.asList("Love Me Slowly", "Summer LOVE"), titles(songs, R.id.title));
+
+        row(songs, 0).findViewById(R.id.btn_more).performClick();
+        pickPopupItem(R.id.action_remove_from_playlist);
+        assertEquals(Arrays.asList("Summer LOVE"), titles(songs, R.id.title));
+        assertEquals(1, DataStoreManager.getPlaylistById("7").getSongs().size());
+        assertEquals("Summer LOVE", DataStoreManager.getPlaylistById("7").getSongs().get(0).title);
+    }
+
+    @Test
     public void renameRefusesBlankAndRemoveAsksFirst() {
         RecyclerView library = openLibrary(song("1", "Love Me Slowly"));
         row(library, 1).performClick();
@@ -193,6 +218,8 @@ public class PlaylistTest {
     @Test
     public void playlistMadeFromSongOptionsShowsInLibrary() {
         RecyclerView library = openLibrary();
+        // The Library tab keeps listening after the app has been left and come back to.
+        controller.pause().stop().restart().resume();
         QueueManager.getInstance().addNewQueue(song("2", "Summer LOVE"));
         idle();
         PlaylistProcessing.showDialogAddSongToPlaylist(activity);

@@ -21,6 +21,11 @@ import com.belnedor.kmusic.R;
 import com.belnedor.kmusic.TestBackend;
 import com.belnedor.kmusic.datastore.DataStoreManager;
 import com.belnedor.kmusic.main.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +108,20 @@ public class LoginActivityTest {
         signIn(activity, "anna@example.com", "secret123");
         assertOpensMain(activity, "anna@example.com");
         assertEquals(activity.getString(R.string.msg_login_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emailSignInSendsThePasswordInThePostBodyNotTheUrl() throws Exception {
+        List<String> seen = new CopyOnWriteArrayList<>();
+        HttpServer server = TestBackend.answerWith("{\"status\":\"error\",\"message\":\"seen\"}", new CountDownLatch(0), seen);
+        try {
+            signIn(open(), "anna@example.com", "secret123");
+            TestBackend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(seen.get(0), seen.get(0).startsWith("POST /api/login") && !seen.get(0).contains("secret123"));
+        assertTrue(seen.get(1), seen.get(1).contains("password=secret123"));
     }
 
     @Test

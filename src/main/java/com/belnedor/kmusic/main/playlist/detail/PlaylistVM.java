@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * View model for the playlist detail screen. It registers on EventBus when constructed and
- * unregisters in onStop.
+ * View model for the playlist detail screen. It registers on EventBus when constructed and again
+ * on resume, and unregisters in onStop.
  */
 public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongListener {
 
@@ -119,13 +119,22 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
 
     @Override
     public void getData(int page) {
-        // Songs are reloaded from the store by id rather than taken from the passed object, and
-        // count follows them.
+        // Songs are reloaded from the store by id and kept on the playlist object, so a removal
+        // index and a save meet the list on display; count follows them.
         ArrayList<Song> sogsP = DataStoreManager.getPlaylistById(playlist.id).getSongs();
+        playlist.setSongs(sogsP);
         playlist.count = sogsP.size();
         setListData(sogsP);
         // Everything arrives at once, so loading finishes on page 1.
         checkLoadingMoreComplete(1);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -145,6 +154,7 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
      */
     public void refreshData(int page) {
         ArrayList<Song> sogsP = DataStoreManager.getPlaylistById(playlist.id).getSongs();
+        playlist.setSongs(sogsP);
         playlist.count = sogsP.size();
         setListData(sogsP);
         checkLoadingMoreComplete(page);
