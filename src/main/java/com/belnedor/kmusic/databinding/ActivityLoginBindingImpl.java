@@ -101,7 +101,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((LoginVM) variable);
         } else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 

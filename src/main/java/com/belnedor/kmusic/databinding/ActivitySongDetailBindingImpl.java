@@ -54,7 +54,7 @@ public class ActivitySongDetailBindingImpl extends ActivitySongDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (com.belnedor.kmusic.BR.viewModel == variableId) {
                 setViewModel((com.belnedor.kmusic.main.player.SongDetailVM) variable);
             }
             else {
@@ -70,7 +70,7 @@ public class ActivitySongDetailBindingImpl extends ActivitySongDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 

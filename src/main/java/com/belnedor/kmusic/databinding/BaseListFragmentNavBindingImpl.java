@@ -72,7 +72,7 @@ public class BaseListFragmentNavBindingImpl extends BaseListFragmentNavBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable.
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((BaseViewModel) variable);
         }
         else {

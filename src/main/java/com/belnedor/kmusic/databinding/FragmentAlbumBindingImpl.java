@@ -72,7 +72,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable.
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((AlbumVM) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
         return false;
     }
     private boolean onChangeViewModel(AlbumVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -83,7 +83,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (com.belnedor.kmusic.BR.viewModel == variableId) {
                 setViewModel((com.belnedor.kmusic.main.player.NowPlayingVM) variable);
             }
             else {
@@ -99,7 +99,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 

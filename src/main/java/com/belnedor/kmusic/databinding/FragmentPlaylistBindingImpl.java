@@ -89,7 +89,7 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (com.belnedor.kmusic.BR.viewModel == variableId) {
                 setViewModel((PlaylistVM) variable);
             }
             else {
@@ -105,7 +105,7 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding {
     }
     private boolean onChangeViewModel(PlaylistVM ViewModel, int fieldId) {
         // notifyChange (field id 0) rebinds the whole screen, e.g. after a rename or a refresh.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -60,7 +60,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable.
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((BaseViewModel) variable);
         }
         else {

@@ -74,7 +74,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((com.belnedor.kmusic.main.home.ItemAlbumVM) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Id 1 is the same variable id that setVariable accepts for the view model.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
     private boolean onChangeViewModel(com.belnedor.kmusic.main.home.ItemAlbumVM ViewModel, int fieldId) {
         // Only field id 0 (every property) marks the row dirty. A notification for one named
         // property is ignored, so the view model must notify all properties to refresh the row.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

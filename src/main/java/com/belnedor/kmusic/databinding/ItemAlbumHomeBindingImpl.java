@@ -77,7 +77,7 @@ public class ItemAlbumHomeBindingImpl extends ItemAlbumHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((com.belnedor.kmusic.main.home.ItemAlbumVM) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemAlbumHomeBindingImpl extends ItemAlbumHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ItemAlbumHomeBindingImpl extends ItemAlbumHomeBinding  {
     private boolean onChangeViewModel(com.belnedor.kmusic.main.home.ItemAlbumVM ViewModel, int fieldId) {
         // Only the all-properties notification (id 0) dirties the row. Single-property ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -73,7 +73,7 @@ public class ItemAlbumSongsBindingImpl extends ItemAlbumSongsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((com.belnedor.kmusic.main.home.ItemSongsVM) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemAlbumSongsBindingImpl extends ItemAlbumSongsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class ItemAlbumSongsBindingImpl extends ItemAlbumSongsBinding  {
     }
     private boolean onChangeViewModel(com.belnedor.kmusic.main.home.ItemSongsVM ViewModel, int fieldId) {
         // Only field id 0 (every property) marks the row dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -79,7 +79,7 @@ public class ItemArtistBindingImpl extends ItemArtistBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((com.belnedor.kmusic.main.localmusic.ItemArtistVM) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemArtistBindingImpl extends ItemArtistBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Tells this binding's own listeners that variable 1 changed, before the rebind is queued.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ItemArtistBindingImpl extends ItemArtistBinding  {
     private boolean onChangeViewModel(com.belnedor.kmusic.main.localmusic.ItemArtistVM ViewModel, int fieldId) {
         // Only a whole-object change (field id 0) triggers a rebind. A notification for a single
         // property returns false and leaves the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -76,7 +76,7 @@ public class ItemCategoryMusicBindingImpl extends ItemCategoryMusicBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((ItemCategoryVM) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemCategoryMusicBindingImpl extends ItemCategoryMusicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemCategoryMusicBindingImpl extends ItemCategoryMusicBinding  {
     private boolean onChangeViewModel(ItemCategoryVM ViewModel, int fieldId) {
         // Only a whole-object change (field id 0) marks the row dirty. Single-property
         // notifications are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -74,7 +74,7 @@ public class ItemCategoryMusicNewBindingImpl extends ItemCategoryMusicNewBinding
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((ItemCategoryVM) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemCategoryMusicNewBindingImpl extends ItemCategoryMusicNewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ItemCategoryMusicNewBindingImpl extends ItemCategoryMusicNewBinding
     private boolean onChangeViewModel(ItemCategoryVM ViewModel, int fieldId) {
         // Field id 0 is a change of the whole object. Changes to a single property of the view
         // model do not refresh this row.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -39,7 +39,7 @@ public abstract class ItemPlaylistSongBinding extends ViewDataBinding {
     }
 
     /**
-     * Bindable so that setViewModel can announce the change through notifyPropertyChanged(1).
+     * Bindable so that setViewModel can announce the change through notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected ItemPlaylistVideoVM mViewModel;

@@ -82,7 +82,7 @@ public class ItemPlaylistSongBindingImpl extends ItemPlaylistSongBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((ItemPlaylistVideoVM) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemPlaylistSongBindingImpl extends ItemPlaylistSongBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 

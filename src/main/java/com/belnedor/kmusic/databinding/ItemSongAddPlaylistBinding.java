@@ -41,7 +41,7 @@ public abstract class ItemSongAddPlaylistBinding extends ViewDataBinding {
     }
 
     /**
-     * Bindable so that setViewModel can announce the change through notifyPropertyChanged(1).
+     * Bindable so that setViewModel can announce the change through notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected ItemSongsVM mViewModel;

@@ -77,7 +77,7 @@ public class ItemSongAddPlaylistBindingImpl extends ItemSongAddPlaylistBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.belnedor.kmusic.BR.viewModel == variableId) {
             setViewModel((ItemSongsVM) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemSongAddPlaylistBindingImpl extends ItemSongAddPlaylistBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 

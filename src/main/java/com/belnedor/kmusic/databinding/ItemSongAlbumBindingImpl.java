@@ -76,7 +76,7 @@ public class ItemSongAlbumBindingImpl extends ItemSongAlbumBinding {
         boolean variableSet = true;
             // Variable id 1 is the layout's viewModel. Any other id returns false, so callers can
             // tell the layout has no such variable.
-            if (1 == variableId) {
+            if (com.belnedor.kmusic.BR.viewModel == variableId) {
                 setViewModel((com.belnedor.kmusic.main.home.ItemSongsVM) variable);
             }
             else {
@@ -95,7 +95,7 @@ public class ItemSongAlbumBindingImpl extends ItemSongAlbumBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding that its viewModel property changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ItemSongAlbumBindingImpl extends ItemSongAlbumBinding {
     private boolean onChangeViewModel(com.belnedor.kmusic.main.home.ItemSongsVM ViewModel, int fieldId) {
         // Only field id 0, a whole-object change, marks the row dirty. A single-property
         // notification returns false and leaves the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -75,7 +75,7 @@ public class ItemSongBindingImpl extends ItemSongBinding {
         boolean variableSet = true;
             // Id 1 is the viewModel variable. Other ids return false, telling the caller the
             // layout does not declare them.
-            if (1 == variableId) {
+            if (com.belnedor.kmusic.BR.viewModel == variableId) {
                 setViewModel((com.belnedor.kmusic.main.home.ItemSongsVM) variable);
             }
             else {
@@ -93,7 +93,7 @@ public class ItemSongBindingImpl extends ItemSongBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemSongBindingImpl extends ItemSongBinding {
     private boolean onChangeViewModel(com.belnedor.kmusic.main.home.ItemSongsVM ViewModel, int fieldId) {
         // Only field id 0, a whole-object change, dirties the row. Notifications for a single
         // property are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -75,7 +75,7 @@ public class ItemSongPlaylistBindingImpl extends ItemSongPlaylistBinding {
         boolean variableSet = true;
             // Id 1 is the layout's viewModel. Other ids return false, so the caller knows the
             // layout lacks them.
-            if (1 == variableId) {
+            if (com.belnedor.kmusic.BR.viewModel == variableId) {
                 setViewModel((com.belnedor.kmusic.main.playlist.detail.list.ItemSongPlayListVM) variable);
             }
             else {
@@ -94,7 +94,7 @@ public class ItemSongPlaylistBindingImpl extends ItemSongPlaylistBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding that its viewModel property changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ItemSongPlaylistBindingImpl extends ItemSongPlaylistBinding {
     private boolean onChangeViewModel(com.belnedor.kmusic.main.playlist.detail.list.ItemSongPlayListVM ViewModel, int fieldId) {
         // Only field id 0, a whole-object change, marks the row dirty. A single-property
         // notification returns false and changes nothing.
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -58,7 +58,7 @@ public class ItemSongQueueBindingImpl extends ItemSongQueueBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (com.belnedor.kmusic.BR.viewModel == variableId) {
                 setViewModel((com.belnedor.kmusic.main.player.ItemSongQueueVM) variable);
             }
             else {
@@ -74,7 +74,7 @@ public class ItemSongQueueBindingImpl extends ItemSongQueueBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ItemSongQueueBindingImpl extends ItemSongQueueBinding {
         return false;
     }
     private boolean onChangeViewModel(com.belnedor.kmusic.main.player.ItemSongQueueVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.belnedor.kmusic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

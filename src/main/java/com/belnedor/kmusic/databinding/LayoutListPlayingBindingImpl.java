@@ -50,7 +50,7 @@ public class LayoutListPlayingBindingImpl extends LayoutListPlayingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (com.belnedor.kmusic.BR.viewModel == variableId) {
                 setViewModel((com.belnedor.kmusic.main.player.NowPlayingVM) variable);
             }
             else {
@@ -66,7 +66,7 @@ public class LayoutListPlayingBindingImpl extends LayoutListPlayingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.belnedor.kmusic.BR.viewModel);
         super.requestRebind();
     }
 
