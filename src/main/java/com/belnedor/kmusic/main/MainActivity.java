@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import android.support.v4.app.Fragment;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
 
 import com.belnedor.kmusic.R;
@@ -39,7 +38,7 @@ public class MainActivity extends AppCompatActivity implements BaseListFragmentN
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         try {
             MediaControllerCompat.setMediaController(this,
                     new MediaControllerCompat(this, QueueManager.getInstance().getSessionToken()));

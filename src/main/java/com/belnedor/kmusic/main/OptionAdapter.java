@@ -65,7 +65,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_title);
+            tvName = itemView.findViewById(R.id.tv_title);
             divider = itemView.findViewById(R.id.divider);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

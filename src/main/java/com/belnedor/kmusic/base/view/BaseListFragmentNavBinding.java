@@ -68,7 +68,7 @@ public abstract class BaseListFragmentNavBinding extends Fragment {
         View view = binding.getRoot();
         initToolbar(view);
 
-        RecyclerView rcvData = (RecyclerView) view.findViewById(R.id.rcv_data);
+        RecyclerView rcvData = view.findViewById(R.id.rcv_data);
         rcvData.setLayoutManager(new LinearLayoutManager(self));
         setUpRecyclerView(rcvData);
         if (viewModel instanceof BaseViewModelList) {
@@ -93,7 +93,7 @@ public abstract class BaseListFragmentNavBinding extends Fragment {
 
     protected void initToolbar(View view) {
         btnBack = view.findViewById(R.id.btn_back);
-        tvTitle = (TextView) view.findViewById(R.id.c_tv_title);
+        tvTitle = view.findViewById(R.id.c_tv_title);
         btnAction = view.findViewById(R.id.btn_action);
         if (btnBack != null) {
             btnBack.setOnClickListener(new View.OnClickListener() {

@@ -32,14 +32,13 @@ public class NowPlayingFragment extends BaseFragmentBinding {
 
     @Override
     protected void initView(View view) {
-        adsView = (AdView) view.findViewById(R.id.adView);
-        imageView = (ImageView) view.findViewById(R.id.img_song);
+        adsView = view.findViewById(R.id.adView);
+        imageView = view.findViewById(R.id.img_song);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Width and height both become 90% of the screen width, giving a square image; a 1080 px
         // wide screen gives 972 x 972.
-        params.width = (int) ((double) AppUtil.getScreenWidth(getActivity()) * 0.9);
-        params = imageView.getLayoutParams();
-        params.height = (int) ((double) AppUtil.getScreenWidth(getActivity()) * 0.9);
+        params.width = (int) (AppUtil.getScreenWidth(getActivity()) * 0.9);
+        params.height = (int) (AppUtil.getScreenWidth(getActivity()) * 0.9);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class NowPlayingVM extends BaseViewModel implements ItemMenuActionSongLis
             return;
         }
         final Dialog dialog = DialogUtil.setDialogCustomView(self, R.layout.dialog_song_options, true);
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rcv_option);
+        RecyclerView recyclerView = dialog.findViewById(R.id.rcv_option);
         recyclerView.setLayoutManager(new LinearLayoutManager(self));
         recyclerView.setAdapter(new OptionAdapter(self, OptionMenu.getListOption(self), new IOnItemClickedListener() {
             @Override

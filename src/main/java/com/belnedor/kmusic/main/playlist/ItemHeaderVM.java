@@ -41,9 +41,9 @@ public class ItemHeaderVM extends BaseAdapterVM implements IOnClickListener {
 
     private void showDialogCreatePlaylist() {
         final Dialog dialog = DialogUtil.setDialogCustomView(self, R.layout.dialog_create_playlist, true);
-        final EditText editText = (EditText) dialog.findViewById(R.id.edt_name_playlist);
-        View btnOk = (View) dialog.findViewById(R.id.btn_ok);
-        View btnCancel = (View) dialog.findViewById(R.id.btn_cancel);
+        final EditText editText = dialog.findViewById(R.id.edt_name_playlist);
+        View btnOk = dialog.findViewById(R.id.btn_ok);
+        View btnCancel = dialog.findViewById(R.id.btn_cancel);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

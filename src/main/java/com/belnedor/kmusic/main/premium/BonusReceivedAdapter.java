@@ -90,11 +90,11 @@ public class BonusReceivedAdapter extends RecyclerView.Adapter<BonusReceivedAdap
         public ViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             if (viewType==ITEM){
-                this.img = (CircleImageView) itemView.findViewById(R.id.img);
-                this.tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-                this.tvContent = (TextView) itemView.findViewById(R.id.tv_content);
+                this.img = itemView.findViewById(R.id.img);
+                this.tvTitle = itemView.findViewById(R.id.tv_title);
+                this.tvContent = itemView.findViewById(R.id.tv_content);
             }else {
-                this.btnActivePremium = (TextView) itemView.findViewById(R.id.btn_active_premium);
+                this.btnActivePremium = itemView.findViewById(R.id.btn_active_premium);
 
             }
         }

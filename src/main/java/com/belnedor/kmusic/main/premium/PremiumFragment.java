@@ -70,7 +70,7 @@ public class PremiumFragment extends BaseFragment implements BonusReceivedAdapte
 
     @Override
     protected void initView(View view) {
-        btnActivePremium = (TextView) view.findViewById(R.id.btn_active_premium);
+        btnActivePremium = view.findViewById(R.id.btn_active_premium);
 
         initLoPremium(view);
         initListBonus(view);
@@ -83,10 +83,10 @@ public class PremiumFragment extends BaseFragment implements BonusReceivedAdapte
     }
     private void initLoPremium(View view){
         loPremium = view.findViewById(R.id.lo_premium);
-        imgAvatar = (CircleImageView) view.findViewById(R.id.img_avatar);
-        tvName = (TextView) view.findViewById(R.id.tv_name);
-        tvMail = (TextView) view.findViewById(R.id.tv_mail);
-        btnLogout = (TextView) view.findViewById(R.id.btn_logout);
+        imgAvatar = view.findViewById(R.id.img_avatar);
+        tvName = view.findViewById(R.id.tv_name);
+        tvMail = view.findViewById(R.id.tv_mail);
+        btnLogout = view.findViewById(R.id.btn_logout);
         showUserInfo();
         btnLogout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class PremiumFragment extends BaseFragment implements BonusReceivedAdapte
         bonusReceiveds.add(new BonusReceived(R.drawable.ic_hide_ads,getString(R.string.disable_ads),getString(R.string.disable_ads_if_you_upgrade_to_premium)));
         bonusReceiveds.add(new BonusReceived(R.drawable.ic_play_every_song,getString(R.string.play_every_song),getString(R.string.event_on_mobile)));
         bonusReceiveds.add(new BonusReceived(R.drawable.ic_next_no_limited,getString(R.string.unlimited_skips),getString(R.string.just_hit_next)));
-        recyclerView = (RecyclerView) view.findViewById(R.id.rcv_data);
+        recyclerView = view.findViewById(R.id.rcv_data);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(self);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);

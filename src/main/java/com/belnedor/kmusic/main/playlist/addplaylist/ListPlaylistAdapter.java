@@ -77,9 +77,9 @@ public class ListPlaylistAdapter extends RecyclerView.Adapter<ListPlaylistAdapte
         public ViewHolder(View v) {
             super(v);
             loItem = v.findViewById(R.id.lo_item);
-            imgPlaylist = (ImageView) v.findViewById(R.id.img_playlist);
-            tvTitle = (TextView) v.findViewById(R.id.tv_title);
-            tvCount = (TextView) v.findViewById(R.id.tv_count);
+            imgPlaylist = v.findViewById(R.id.img_playlist);
+            tvTitle = v.findViewById(R.id.tv_title);
+            tvCount = v.findViewById(R.id.tv_count);
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -38,12 +38,12 @@ public class PlaylistProcessing {
      */
     public static void showDialogAddSongToPlaylist(final Activity self) {
         final Dialog dialog = DialogUtil.setDialogCustomView(self, R.layout.popup_layout_add_playlist, true);
-        LinearLayout loPopup = (LinearLayout) dialog.findViewById(R.id.lo_popup);
+        LinearLayout loPopup = dialog.findViewById(R.id.lo_popup);
         // The popup takes 70% of the screen in each direction, e.g. 1080 px wide gives 756 px.
         loPopup.getLayoutParams().width = (int) (AppUtil.getScreenWidth(self) * 0.7);
         loPopup.getLayoutParams().height = (int) (AppUtil.getScreenHeight(self) * 0.7);
 
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rcv_data);
+        RecyclerView recyclerView = dialog.findViewById(R.id.rcv_data);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(self);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -98,7 +98,7 @@ public class PlaylistProcessing {
             }
         }else{
             final Dialog dialog = DialogUtil.setDialogCustomView(self, R.layout.dialog_create_playlist, false);
-            final EditText editText = (EditText) dialog.findViewById(R.id.edt_name_playlist);
+            final EditText editText = dialog.findViewById(R.id.edt_name_playlist);
             final View acceptbt = dialog.findViewById(R.id.btn_ok);
             final View cancelbt = dialog.findViewById(R.id.btn_cancel);
 

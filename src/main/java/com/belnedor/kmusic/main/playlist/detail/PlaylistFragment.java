@@ -52,7 +52,7 @@ public class PlaylistFragment extends BaseListFragmentNavBinding {
     @Override
     protected void initialize() {
         // The key must match the one used in newInstance.
-        playlist = (Playlist) getArguments().getParcelable("PREF_KEY_OBJECT");
+        playlist = getArguments().getParcelable("PREF_KEY_OBJECT");
     }
 
     @Override
@@ -85,13 +85,13 @@ public class PlaylistFragment extends BaseListFragmentNavBinding {
     protected void initToolbar(View rootView) {
         super.initToolbar(rootView);
 
-        collapsingToolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(R.id.collapsing_toolbar);
+        collapsingToolbarLayout = rootView.findViewById(R.id.collapsing_toolbar);
         collapsingToolbarLayout.setTitle(playlist.title);
         // A transparent expanded title means the title shows only once the bar collapses.
         collapsingToolbarLayout.setExpandedTitleColor(ContextCompat.getColor(self, android.R.color.transparent));
 
-        buttonPlay = (FloatingActionButton) rootView.findViewById(R.id.buttonPlay);
-        AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(R.id.app_bar_layout);
+        buttonPlay = rootView.findViewById(R.id.buttonPlay);
+        AppBarLayout appBarLayout = rootView.findViewById(R.id.app_bar_layout);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -174,7 +174,7 @@ public class PlaylistFragment extends BaseListFragmentNavBinding {
     private void onShowDialogChangeName(){
         // A separate local dialog; it shadows the options-menu field.
         final Dialog dialog = DialogUtil.setDialogCustomView(self, R.layout.dialog_create_playlist, true);
-        final EditText editText = (EditText) dialog.findViewById(R.id.edt_name_playlist);
+        final EditText editText = dialog.findViewById(R.id.edt_name_playlist);
         final View acceptbt = dialog.findViewById(R.id.btn_ok);
         final View cancelbt = dialog.findViewById(R.id.btn_cancel);
 
