@@ -164,7 +164,7 @@ public class RequestManager extends BaseRequest {
 			CompleteListener mCompleteListener) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(PARAM_PAGE_SIZE, "20");
-		params.put( "name", query);
+		params.put(PARAM_NAME, query);
 		params.put(PARAM_PAGE, page + "");
 		get(Config.Api.SEARCH, params, true, false, mCompleteListener);
 	}

@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment {
                 }
             }
             // Slot 0 (POSITION_FEATURE) is built but not added.
-            if(i != 0) {
+            if(i != POSITION_FEATURE) {
                 listData.add(category);
             }
         }

@@ -75,7 +75,7 @@ public class PlaylistAdapter extends BaseAdapterBinding {
     public void onBindViewHolder(BaseAdapterBinding.ViewHolder holder, int position) {
         // Position 0 always gets a fresh header view model; the null entry at data index 0 is
         // never read.
-        if (position == 0) {
+        if (position == posItemHeader) {
             holder.bind(new ItemHeaderVM(context));
         } else if (position > 0) {
             Object obj = data.get(position);
