@@ -158,9 +158,7 @@ public class DataStoreManager extends BaseDataStore {
     public static com.belnedor.kmusic.model.Video getChannelInfor(){
         // Returns null when no channel has been stored.
         String jSon = getInstance().sharedPreferences.getStringValue(PREF_DATA_CHANNEL);
-        com.belnedor.kmusic.model.Video channel
-                = (new Gson()).fromJson(jSon, com.belnedor.kmusic.model.Video.class);
-        return channel;
+        return (new Gson()).fromJson(jSon, com.belnedor.kmusic.model.Video.class);
     }
 
     public static void saveNewPlaylist(Playlist playlist){

@@ -49,7 +49,7 @@ public class AllAlbumByVM extends BaseViewModelList {
                 addListData(listPosts);
                 // total_page from the response root bounds paging; a missing or non-numeric value
                 // makes parseInt throw.
-                checkLoadingMoreComplete(Integer.parseInt((response.getValueFromRoot("total_page"))));
+                checkLoadingMoreComplete(Integer.parseInt(response.getValueFromRoot("total_page")));
             }
 
             @Override

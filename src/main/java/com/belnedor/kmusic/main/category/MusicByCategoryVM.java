@@ -44,7 +44,7 @@ public class MusicByCategoryVM extends BaseViewModelList implements ItemMenuActi
                 if (!response.isError()) {
                     ArrayList<Song> listSong = (ArrayList<Song>) response.getDataList(Song.class);
                     addListData(listSong);
-                    checkLoadingMoreComplete(Integer.parseInt((response.getValueFromRoot("total_page"))));
+                    checkLoadingMoreComplete(Integer.parseInt(response.getValueFromRoot("total_page")));
                 }
             }
 

@@ -88,9 +88,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.BaseVi
                             item.getListCategory(), ItemCategoryVM.class);
                     viewHolder.rcvData.setAdapter(adapter);
                     // Two-column grid that scrolls vertically.
-                    int orientation = GridLayoutManager.VERTICAL;
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-                    gridLayoutManager.setOrientation(orientation);
+                    gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                     viewHolder.rcvData.setLayoutManager(gridLayoutManager);
                     // The name and position are fixed when the row is bound and sent with the
                     // event.
@@ -296,7 +295,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.BaseVi
      * Every row reports ITEM_NORMAL.
      */
     public int getItemViewType(int position) {
-        int type = ITEM_NORMAL;
-        return type;
+        return ITEM_NORMAL;
     }
 }

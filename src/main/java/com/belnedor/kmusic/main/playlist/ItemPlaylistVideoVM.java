@@ -23,8 +23,7 @@ public class ItemPlaylistVideoVM extends BaseAdapterVM implements IOnClickListen
         this.item = (Playlist) object;
         // Item height is three quarters of half the screen width; a 1080 px screen gives 540, then
         // 405.
-        int heightItem = AppUtil.getScreenWidth((Activity) context) / 2;  // 1/2 of screen
-        height = heightItem * 3 / 4;
+        height = AppUtil.getScreenWidth((Activity) context) / 2 * 3 / 4;
         margin = AppUtil.convertDpToPixel(8);
     }
 
