@@ -51,7 +51,7 @@ public class HomeCategory extends BaseModel {
 		return listArtist;
 	}
 
-	public void setListData(ArrayList<Album> listData) {
+	public void setListAlbum(ArrayList<Album> listData) {
 		this.listAlbum = listData;
 	}
 
@@ -62,7 +62,7 @@ public class HomeCategory extends BaseModel {
 		return listSongs;
 	}
 
-	public void setListAlbum(ArrayList<Song> listData) {
+	public void setListSongs(ArrayList<Song> listData) {
 		this.listSongs = listData;
 	}
 
