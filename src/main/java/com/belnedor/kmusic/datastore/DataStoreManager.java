@@ -224,19 +224,19 @@ public class DataStoreManager extends BaseDataStore {
     public static List<Playlist> getDataList(String data) {
         List<Playlist> list = new ArrayList<>();
         // parse JSON array
-        JSONArray rawJSonObject = null;
+        JSONArray jsonArray = null;
         try {
-            rawJSonObject = new JSONArray(data);
+            jsonArray = new JSONArray(data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        int maxItem = rawJSonObject.length();
+        int maxItem = jsonArray.length();
         Gson gson = new GsonBuilder().create();
         // loop get Array
         for (int i = 0; i < maxItem; i++) {
             // Array entries that are not JSON objects are skipped; each object is parsed into a
             // Playlist by Gson.
-            JSONObject jsonObject =  rawJSonObject.optJSONObject(i);
+            JSONObject jsonObject =  jsonArray.optJSONObject(i);
             if (jsonObject != null) {
                 Playlist playlist = gson.fromJson(jsonObject.toString(), Playlist.class);
                 list.add(playlist);

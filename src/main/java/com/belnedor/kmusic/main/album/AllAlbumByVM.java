@@ -45,8 +45,8 @@ public class AllAlbumByVM extends BaseViewModelList {
         RequestManager.getAllAlbumBy(page, isTop, isHot, isNew, new BaseRequest.CompleteListener() {
             @Override
             public void onSuccess(ApiResponse response) {
-                ArrayList<Album> listPosts = (ArrayList<Album>) response.getDataList(Album.class);
-                addListData(listPosts);
+                ArrayList<Album> listAlbum = (ArrayList<Album>) response.getDataList(Album.class);
+                addListData(listAlbum);
                 // total_page from the response root bounds paging; a missing or non-numeric value
                 // makes parseInt throw.
                 checkLoadingMoreComplete(Integer.parseInt(response.getValueFromRoot("total_page")));

@@ -49,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    protected void showPermissionsReminder(final int reqCode, final boolean flag) {
+    protected void showPermissionsReminder(final int reqCode, final boolean quitOnNegative) {
         GlobalFunctions.showConfirmationDialog(this, getString(R.string.msg_remind_user_grants_permissions), getString(R.string.allow), getString(R.string.no_thank), false,
                 new GlobalFunctions.IConfirmation() {
                     @Override
@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void onNegative() {
-                        if (flag) finish();
+                        if (quitOnNegative) finish();
                     }
                 });
     }

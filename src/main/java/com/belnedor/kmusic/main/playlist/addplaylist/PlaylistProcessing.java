@@ -77,22 +77,22 @@ public class PlaylistProcessing {
         final Song song = QueueManager.getInstance().getCurrentItem();
         // Position 0 is the create-new row; any other position is an existing playlist.
         if(position != 0){
-            Playlist playlist1 = playlists.get(position);
-            ArrayList<Song> songs = playlist1.getSongs();
-            int vl = 0;
+            Playlist playlist = playlists.get(position);
+            ArrayList<Song> songs = playlist.getSongs();
+            int duplicated = 0;
             // The duplicate check compares ids only, and the scan keeps going after a match.
             for (int i = 0; i < songs.size(); i++) {
                 if(songs.get(i).id.equals(song.id)){
-                    vl = 1;
+                    duplicated = 1;
                 }
             }
-            if(vl == 1){
+            if(duplicated == 1){
                 AppUtil.showToast(self, self.getString(R.string.item_already_playlist));
             }else {
                 songs.add(song);
                 // Count is kept equal to the song list size before saving.
-                playlist1.count = songs.size();
-                DataStoreManager.updatePlaylistPosition(playlist1);
+                playlist.count = songs.size();
+                DataStoreManager.updatePlaylistPosition(playlist);
                 AppController.sendRefreshPlaylist();
                 AppUtil.showToast(self, self.getString(R.string.add_song_to_playlist));
             }
@@ -154,16 +154,16 @@ public class PlaylistProcessing {
         if (songs == null) {
             songs = new ArrayList<Song>();
         }
-        int value = 0;
+        int duplicated = 0;
         for (Song music : songs) {
             // Here a duplicate needs both id and title to match, unlike onProcessAddPlaylist,
             // which checks the id only.
             if (music.id.equals(song.id) && music.title.equals(song.title)) {
-                value = 1;
+                duplicated = 1;
             }
         }
         // Exactly one of the two callbacks fires per call.
-        if (value == 1) {
+        if (duplicated == 1) {
             iListenerAdded.onNotAdd();
         } else {
             songs.add(song);

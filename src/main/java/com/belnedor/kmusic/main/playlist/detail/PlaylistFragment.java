@@ -119,7 +119,7 @@ public class PlaylistFragment extends BaseListFragmentNavBinding {
         }
         final View addSong = dialog.findViewById(R.id.btn_add_song);
         final View changeName = dialog.findViewById(R.id.btn_change_name);
-        final View removeAlbum = dialog.findViewById(R.id.btn_remove_playlist);
+        final View removePlaylist = dialog.findViewById(R.id.btn_remove_playlist);
 
         addSong.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class PlaylistFragment extends BaseListFragmentNavBinding {
                 dialog.dismiss();
             }
         });
-        removeAlbum.setOnClickListener(new View.OnClickListener() {
+        removePlaylist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The options dialog closes before the confirmation appears.

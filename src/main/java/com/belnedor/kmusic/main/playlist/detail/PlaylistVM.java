@@ -29,8 +29,8 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
 
     Playlist playlist;
 
-    public PlaylistVM(Context applicationContext, Playlist playlist) {
-        super(applicationContext);
+    public PlaylistVM(Context context, Playlist playlist) {
+        super(context);
         this.playlist = playlist;
         // Each instance must reach onStop, or it stays registered and keeps receiving refresh
         // events.
@@ -87,13 +87,13 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
     }
 
     @Override
-    public void onClickWatch(int item) {
-        QueueManager.getInstance().addNewQueue((Song) getListData().get(item));
+    public void onClickWatch(int position) {
+        QueueManager.getInstance().addNewQueue((Song) getListData().get(position));
         EventBus.getDefault().post(new Global.HomeSongItemClicked());
     }
 
     @Override
-    public void onClickAddToQueue(int item) {
+    public void onClickAddToQueue(int position) {
         //Not implement
     }
 
@@ -113,7 +113,7 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
     }
 
     @Override
-    public void onClickDelete(int item) {
+    public void onClickDelete(int position) {
         //Not implement
     }
 
@@ -121,10 +121,10 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
     public void getData(int page) {
         // Songs are reloaded from the store by id and kept on the playlist object, so a removal
         // index and a save meet the list on display; count follows them.
-        ArrayList<Song> sogsP = DataStoreManager.getPlaylistById(playlist.id).getSongs();
-        playlist.setSongs(sogsP);
-        playlist.count = sogsP.size();
-        setListData(sogsP);
+        ArrayList<Song> songs = DataStoreManager.getPlaylistById(playlist.id).getSongs();
+        playlist.setSongs(songs);
+        playlist.count = songs.size();
+        setListData(songs);
         // Everything arrives at once, so loading finishes on page 1.
         checkLoadingMoreComplete(1);
     }
@@ -144,7 +144,7 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(Global.RefreshListPlaylist playlist) {
+    public void onMessageEvent(Global.RefreshListPlaylist refreshListPlaylist) {
         refreshData(1);
     }
 
@@ -153,10 +153,10 @@ public class PlaylistVM extends BaseViewModelList implements ItemMenuActionSongL
      * visibility update.
      */
     public void refreshData(int page) {
-        ArrayList<Song> sogsP = DataStoreManager.getPlaylistById(playlist.id).getSongs();
-        playlist.setSongs(sogsP);
-        playlist.count = sogsP.size();
-        setListData(sogsP);
+        ArrayList<Song> songs = DataStoreManager.getPlaylistById(playlist.id).getSongs();
+        playlist.setSongs(songs);
+        playlist.count = songs.size();
+        setListData(songs);
         checkLoadingMoreComplete(page);
         notifyChange();
     }
