@@ -33,7 +33,7 @@ public class ListPlaylistVM extends BaseViewModelList {
     }
 
     @Override
-    public void getData(int mode) {
+    public void getData(int page) {
         ArrayList<Playlist> arrPlaylistPref = (ArrayList<Playlist>) DataStoreManager.getListPlaylist();
         playlists = new ArrayList<>();
         // First entry is the "create playlist" header
